@@ -71,12 +71,24 @@ public class Graph extends java.applet.Applet {
     public static void main(String args[]) {
         Frame f = new Frame("Graph");
         Graph applet = new Graph();
+        // Stands in for the applet page: a system property of the same name, else the page's
+        // GRAPHNUM 4, YMINI_AUTO 1 and YMAX_AUTO 1.
+        applet.setStub(new java.applet.AppletStub(){
+          public boolean isActive(){ return false; }
+          public java.net.URL getDocumentBase(){ return null; }
+          public java.net.URL getCodeBase(){ return null; }
+          public java.applet.AppletContext getAppletContext(){ return null; }
+          public void appletResize(int width, int height){}
+          public String getParameter(String name){
+            return System.getProperty(name, name.equals("GRAPHNUM") ? "4" : "1");
+          }
+        });
         applet.init();
-		// These defaults replace the ones init set, so without -yMax the upper bound becomes 0.
+		// These defaults replace the ones init set; without -yMax the upper bound is init's 100.
 		boolean yMinAuto = true;
 		boolean yMaxAuto = true;
 		double yMin = 0;
-		double yMax = 0;
+		double yMax = 100;
 		for(int i = 0; i < args.length;i++){
 		  // Each flag takes the next argument as its value; for the auto flags only 0 turns auto
 		  // off.
@@ -87,22 +99,19 @@ public class Graph extends java.applet.Applet {
 				yMinAuto = false;
 			  }
 			}
-		  }				
-		  if(args[i].compareTo("-yMaxAuto") == 0){
+		  }else if(args[i].compareTo("-yMaxAuto") == 0){
 			i++;
 			if(i < args.length){
 			  if(Integer.valueOf(args[i]).intValue() == 0){
 				yMaxAuto = false;
 			  }
 			}
-		  }		
-		  if(args[i].compareTo("-yMin") == 0){
+		  }else if(args[i].compareTo("-yMin") == 0){
 			i++;
 			if(i < args.length){
 			  yMin = Double.valueOf(args[i]).doubleValue();
 			}
-		  }
-		  if(args[i].compareTo("-yMax") == 0){
+		  }else if(args[i].compareTo("-yMax") == 0){
 			i++;
 			if(i < args.length){
 			  yMax = Double.valueOf(args[i]).doubleValue();
