@@ -43,8 +43,8 @@ public class Graph extends java.applet.Applet {
 		SymAction lSymAction = new SymAction();
 		submit.addActionListener(lSymAction);
 
-		boolean yMinAuto = true;
-		boolean yMaxAuto = true;
+		boolean yMinAuto = false;
+		boolean yMaxAuto = false;
 		
 		// Each applet parameter read here must be present and an integer, or Integer.valueOf
 		// throws NumberFormatException out of init.
