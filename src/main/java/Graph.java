@@ -7,7 +7,7 @@ import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-public class Graph extends java.applet.Applet {
+public class Graph extends Applet {
 	private static final boolean DEV = false;	
 	private double param[] = new double[31];
 
