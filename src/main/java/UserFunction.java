@@ -47,37 +47,27 @@ abstract class UserFunction {
   }
 
   public static double function1(double x){
-    double retValue = 0;
     // param[1] * 1000 / 2000 is half of param[1]; with 80 it starts at 40 at x = 0, like
     // function2.
-    retValue =  param[1] * 1000 / 2000 * Math.pow(Math.E, -0.34650000000000003 * x);
-    return retValue;
+    return param[1] * 1000 / 2000 * Math.pow(Math.E, -0.34650000000000003 * x);
   }
 
   public static double function2(double x){
-    double retValue = 0;
-	retValue = 40 * Math.pow(Math.E, -0.34650000000000003 * x);
-    return retValue;
+	return 40 * Math.pow(Math.E, -0.34650000000000003 * x);
   }
   
   public static double function3(double x){
-	double retValue = 0;
 	// Constant in x. With param[1] = 80, 160000 / 1386 = 115.44..., divided by 115.44... is 1, so
 	// 40, matching function4.
-	retValue = 40 * ((param[1] * 1000 * 2)/1386.0000000000002) / 115.44011544011542;
-	return retValue;
+	return 40 * ((param[1] * 1000 * 2)/1386.0000000000002) / 115.44011544011542;
   }
   
   public static double function4(double x){
-	double retValue = 0;
-	retValue = 40;
-	return retValue;
+	return 40;
   }  
   
   public static double function5(double x){
-	double retValue = 0;
-	retValue = param[1];
-	return retValue;
+	return param[1];
   }  
 
   public static Color [] getGraphColor(){
